@@ -1,0 +1,52 @@
+package com.jalmefen.apps;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import ng.jalmefen.fsas.R;
+
+public class ALERTME extends Activity {
+	
+	@Override
+	public void onCreate(Bundle icicle) {
+	    super.onCreate(icicle);
+	    LinearLayout ll = new LinearLayout(this);
+	    ll.setOrientation(LinearLayout.VERTICAL);
+	    ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+	    int scaledSizex=this.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
+	    int white = this.getResources().getColor(R.color.white_90_percent);
+	    int black = this.getResources().getColor(R.color.black);
+	    // Touching outside this window does not dismiss it.
+	    setFinishOnTouchOutside(false);
+	    ScrollView scroller= new ScrollView(this);
+	    TextView tv1 = new TextView(this);
+	    Button btx = new Button(this);
+	    btx.setText("Close");
+	    // getDimensionPixelSize already returns pixels, so PX units keep the size from being
+	    // scaled again.
+	    btx.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledSizex);
+	    btx.setBackgroundColor(black);
+	    btx.setTextColor(white);
+	    // The starting intent must carry extras or the next line throws. A missing "webalert" key
+	    // gives null, which appears as the text "null".
+	    Bundle extras=this.getIntent().getExtras();
+	    String stuff=extras.getString("webalert");
+	    this.setTitle("Server Response");
+	    tv1.setText(stuff +"\n");
+	    tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledSizex);
+	    tv1.setBackgroundColor(black);
+	    tv1.setTextColor(white);
+	    scroller.setBackgroundColor(black);
+	    scroller.setPadding(10, 10, 10, 10);
+	    scroller.addView(tv1);
+	    this.setContentView(scroller);
+	  }
+	
+
+}

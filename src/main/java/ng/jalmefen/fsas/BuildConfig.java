@@ -1,0 +1,5 @@
+package ng.jalmefen.fsas;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,245 @@
+package ng.jalmefen.fsas;
+
+public final class R {
+    public static final class anim {
+        public static final int move_out=0x7f040000;
+    }
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int action_bar_background=0x7f050001;
+        public static final int action_bar_background_d=0x7f050002;
+        public static final int black=0x7f050005;
+        public static final int brown=0x7f050003;
+        public static final int center_color=0x7f050014;
+        public static final int d_center_color=0x7f050018;
+        public static final int d_end_color=0x7f050019;
+        public static final int d_start_color=0x7f050017;
+        public static final int d_start_color_d=0x7f050016;
+        public static final int divider_color=0x7f050004;
+        public static final int end_color=0x7f050015;
+        public static final int green_button_color=0x7f05000f;
+        public static final int green_button_color_selected=0x7f050010;
+        public static final int left_menu_selected=0x7f05000e;
+        public static final int maGreen=0x7f050006;
+        public static final int main_activity_divider=0x7f050000;
+        public static final int main_orange=0x7f05001d;
+        public static final int progress_bar_color=0x7f05001a;
+        public static final int red_button_100=0x7f05001b;
+        public static final int red_button_50=0x7f05001c;
+        public static final int start_color=0x7f050013;
+        public static final int white_10_percent=0x7f050007;
+        public static final int white_20_percent=0x7f050008;
+        public static final int white_25_percent=0x7f050009;
+        public static final int white_30_percent=0x7f05000a;
+        public static final int white_75_percent=0x7f05000b;
+        public static final int white_80_percent=0x7f05000c;
+        public static final int white_90_percent=0x7f05000d;
+        public static final int white_button_color=0x7f050011;
+        public static final int white_button_color_selected=0x7f050012;
+    }
+    public static final class dimen {
+        public static final int activity_horizontal_margin=0x7f060000;
+        public static final int activity_vertical_margin=0x7f060001;
+    }
+    public static final class drawable {
+        public static final int about_us_background_image=0x7f020000;
+        public static final int about_us_divider=0x7f020001;
+        public static final int about_us_land_image=0x7f020002;
+        public static final int about_us_text_background=0x7f020003;
+        public static final int aboutus=0x7f020004;
+        public static final int airplane=0x7f020005;
+        public static final int analytics=0x7f020006;
+        public static final int archive=0x7f020007;
+        public static final int atachments=0x7f020008;
+        public static final int awards=0x7f020009;
+        public static final int backup=0x7f02000a;
+        public static final int cart=0x7f02000b;
+        public static final int clouddown=0x7f02000c;
+        public static final int cloudup=0x7f02000d;
+        public static final int collections=0x7f02000e;
+        public static final int company_image=0x7f02000f;
+        public static final int contact=0x7f020010;
+        public static final int contact_divider=0x7f020011;
+        public static final int contact_divider_dev=0x7f020012;
+        public static final int dashboard=0x7f020013;
+        public static final int dev_background=0x7f020014;
+        public static final int drawings=0x7f020015;
+        public static final int dropbox=0x7f020016;
+        public static final int education=0x7f020017;
+        public static final int email=0x7f020018;
+        public static final int facebook=0x7f020019;
+        public static final int favorite=0x7f02001a;
+        public static final int favorite2=0x7f02001b;
+        public static final int fax=0x7f02001c;
+        public static final int files=0x7f02001d;
+        public static final int fire=0x7f02001e;
+        public static final int flickr=0x7f02001f;
+        public static final int games=0x7f020020;
+        public static final int gifts=0x7f020021;
+        public static final int globe=0x7f020022;
+        public static final int gradient_background=0x7f020023;
+        public static final int green_button_default=0x7f020024;
+        public static final int green_button_selected=0x7f020025;
+        public static final int green_button_selector=0x7f020026;
+        public static final int home=0x7f020027;
+        public static final int ic_drawer=0x7f020028;
+        public static final int ic_launcher=0x7f020029;
+        public static final int icon_default=0x7f02002a;
+        public static final int images=0x7f02002b;
+        public static final int labs=0x7f02002c;
+        public static final int layout_item_selected=0x7f02002d;
+        public static final int left_menu=0x7f02002e;
+        public static final int linkedin=0x7f02002f;
+        public static final int listen=0x7f020030;
+        public static final int login=0x7f020031;
+        public static final int logo_contact=0x7f020032;
+        public static final int logo_contact2=0x7f020033;
+        public static final int lounch=0x7f020034;
+        public static final int ltwiter=0x7f020035;
+        public static final int luxury=0x7f020036;
+        public static final int map=0x7f020037;
+        public static final int massages=0x7f020038;
+        public static final int mob=0x7f020039;
+        public static final int mobile=0x7f02003a;
+        public static final int moustache=0x7f02003b;
+        public static final int music=0x7f02003c;
+        public static final int mywifi=0x7f02003d;
+        public static final int onoff=0x7f02003e;
+        public static final int owner=0x7f02003f;
+        public static final int payments=0x7f020040;
+        public static final int photo=0x7f020041;
+        public static final int pinterest=0x7f020042;
+        public static final int places=0x7f020043;
+        public static final int pricing=0x7f020044;
+        public static final int printers=0x7f020045;
+        public static final int progress_bar_drawable=0x7f020046;
+        public static final int protection=0x7f020047;
+        public static final int records=0x7f020048;
+        public static final int refresh=0x7f020049;
+        public static final int screen=0x7f02004a;
+        public static final int selectior_left_menu=0x7f02004b;
+        public static final int send=0x7f02004c;
+        public static final int settings=0x7f02004d;
+        public static final int share=0x7f02004e;
+        public static final int songs=0x7f02004f;
+        public static final int speedtest=0x7f020050;
+        public static final int splash_ikonica=0x7f020051;
+        public static final int sport=0x7f020052;
+        public static final int statictic=0x7f020053;
+        public static final int support=0x7f020054;
+        public static final int syl=0x7f020055;
+        public static final int takeabrake=0x7f020056;
+        public static final int talk=0x7f020057;
+        public static final int timeline=0x7f020058;
+        public static final int travel=0x7f020059;
+        public static final int video=0x7f02005a;
+        public static final int web=0x7f02005b;
+        public static final int white_button_default=0x7f02005c;
+        public static final int white_button_selected=0x7f02005d;
+        public static final int white_button_selector=0x7f02005e;
+        public static final int wifi=0x7f02005f;
+        public static final int youtube=0x7f020060;
+    }
+    public static final class id {
+        public static final int about_us_company_name=0x7f0a0000;
+        public static final int about_us_description=0x7f0a0003;
+        public static final int about_us_moto=0x7f0a0002;
+        public static final int about_us_subtitle=0x7f0a0001;
+        public static final int action_settings=0x7f0a0017;
+        public static final int contact_address=0x7f0a000e;
+        public static final int contact_address_icon=0x7f0a000f;
+        public static final int contact_company_name=0x7f0a0007;
+        public static final int contact_email=0x7f0a000a;
+        public static final int contact_email_icon=0x7f0a000b;
+        public static final int contact_fax=0x7f0a0010;
+        public static final int contact_fax_icon=0x7f0a0011;
+        public static final int contact_phone=0x7f0a0008;
+        public static final int contact_phone_icon=0x7f0a0009;
+        public static final int contact_web=0x7f0a000c;
+        public static final int contact_web_icon=0x7f0a000d;
+        public static final int content_frame=0x7f0a0005;
+        public static final int drawer_layout=0x7f0a0004;
+        public static final int left_drawer=0x7f0a0006;
+        public static final int left_menu_item_name=0x7f0a0012;
+        public static final int map=0x7f0a0013;
+        public static final int progress_bar=0x7f0a0015;
+        public static final int splash_screen_welcome=0x7f0a0014;
+        public static final int web_view=0x7f0a0016;
+    }
+    public static final class layout {
+        public static final int about_us=0x7f030000;
+        public static final int activity_main=0x7f030001;
+        public static final int contact=0x7f030002;
+        public static final int developer=0x7f030003;
+        public static final int left_menu_item=0x7f030004;
+        public static final int map_activity=0x7f030005;
+        public static final int splash_screen=0x7f030006;
+        public static final int web_view=0x7f030007;
+    }
+    public static final class menu {
+        public static final int main=0x7f090000;
+    }
+    public static final class string {
+        public static final int MY_AD_UNIT_ID=0x7f070033;
+        public static final int about_us_text=0x7f07000e;
+        public static final int action_settings=0x7f070000;
+        public static final int address=0x7f070010;
+        public static final int app_menu=0x7f070008;
+        public static final int app_name=0x7f070009;
+        public static final int auction=0x7f070024;
+        public static final int call=0x7f070018;
+        public static final int company_name=0x7f07000b;
+        public static final int confirm_exit=0x7f070006;
+        public static final int contactus=0x7f070027;
+        public static final int contentDesc=0x7f070005;
+        public static final int country=0x7f070026;
+        public static final int developer=0x7f070029;
+        public static final int drawer_close=0x7f070004;
+        public static final int drawer_open=0x7f070003;
+        public static final int email=0x7f070011;
+        public static final int email_not_available=0x7f07001d;
+        public static final int fax_phone=0x7f070015;
+        public static final int greenspeks=0x7f070007;
+        public static final int hello_world=0x7f070001;
+        public static final int home=0x7f070020;
+        public static final int importcar=0x7f070025;
+        public static final int login=0x7f070023;
+        public static final int mobile_phone=0x7f070013;
+        public static final int moto=0x7f07000d;
+        public static final int my_auction=0x7f07002d;
+        public static final int my_contactus=0x7f070030;
+        public static final int my_country=0x7f07002f;
+        public static final int my_developer=0x7f070032;
+        public static final int my_import=0x7f07002e;
+        public static final int my_login=0x7f07002c;
+        public static final int my_rate=0x7f070031;
+        public static final int my_search=0x7f07002a;
+        public static final int my_sell=0x7f07002b;
+        public static final int no_data_available=0x7f07001b;
+        public static final int nothing_here=0x7f07001f;
+        public static final int number_not_available=0x7f07001c;
+        public static final int office_phone=0x7f070014;
+        public static final int open_map=0x7f070016;
+        public static final int phone_numbers=0x7f070017;
+        public static final int rate=0x7f070028;
+        public static final int search=0x7f070021;
+        public static final int sellacar=0x7f070022;
+        public static final int send=0x7f070019;
+        public static final int shareit=0x7f07000f;
+        public static final int subtitle=0x7f07000c;
+        public static final int uri=0x7f07000a;
+        public static final int visit=0x7f07001a;
+        public static final int web=0x7f070012;
+        public static final int website_not_available=0x7f07001e;
+        public static final int welcome=0x7f070002;
+    }
+    public static final class style {
+        public static final int AppBaseTheme=0x7f080000;
+        public static final int AppTheme=0x7f080003;
+        public static final int CustomActionBarTheme=0x7f080004;
+        public static final int FadeoutSplashScreenStyle=0x7f080002;
+        public static final int MyActionBar=0x7f080005;
+        public static final int SplashScreenStyle=0x7f080001;
+    }
+}
