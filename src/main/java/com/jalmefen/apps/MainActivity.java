@@ -1,6 +1,7 @@
 package com.jalmefen.apps;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import ng.jalmefen.fsas.R;
@@ -11,6 +12,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle icicle) {
 	    super.onCreate(icicle);
 	    this.setContentView(R.layout.activity_main);
+	    sendBroadcast(new Intent(this, MyBroadcastReceiver.class));
 	  }
 
 }
