@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start: Robolectric stands in for Android, launches MainActivity as the launcher would,
- * and prints the text that its screen shows, its toast and its notifications. Run it with {@code mvn -q test -Dtest=StartApp}; the
- * test suite leaves it out.
+ * and prints the text that its screen shows, its toast and its notifications. Run it with
+ * {@code mvn -q test -Dtest=StartApp}; the test suite leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
