@@ -33,6 +33,7 @@ public class ALERTME extends Activity {
 	    btx.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledSizex);
 	    btx.setBackgroundColor(black);
 	    btx.setTextColor(white);
+	    btx.setOnClickListener(v -> finish());
 	    // The starting intent must carry extras or the next line throws. A missing "webalert" key
 	    // gives null, which appears as the text "null".
 	    Bundle extras=this.getIntent().getExtras();
@@ -45,7 +46,9 @@ public class ALERTME extends Activity {
 	    scroller.setBackgroundColor(black);
 	    scroller.setPadding(10, 10, 10, 10);
 	    scroller.addView(tv1);
-	    this.setContentView(scroller);
+	    ll.addView(scroller, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 0, 1));
+	    ll.addView(btx);
+	    this.setContentView(ll);
 	  }
 	
 

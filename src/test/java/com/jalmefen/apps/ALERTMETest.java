@@ -25,7 +25,7 @@ public class ALERTMETest {
 		ALERTME activity = Robolectric.buildActivity(ALERTME.class, intent).setup().get();
 
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-		ScrollView scroller = (ScrollView) content.getChildAt(0);
+		ScrollView scroller = (ScrollView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 		TextView text = (TextView) scroller.getChildAt(0);
 		assertEquals("Your car is listed\n", text.getText().toString());
 		assertEquals(Color.argb(0xE6, 0xFF, 0xFF, 0xFF), text.getCurrentTextColor());
