@@ -1,11 +1,13 @@
 package com.jalmefen.apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -25,7 +27,8 @@ public class ALERTMETest {
 		ALERTME activity = Robolectric.buildActivity(ALERTME.class, intent).setup().get();
 
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-		ScrollView scroller = (ScrollView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+		ViewGroup layout = (ViewGroup) content.getChildAt(0);
+		ScrollView scroller = (ScrollView) layout.getChildAt(0);
 		TextView text = (TextView) scroller.getChildAt(0);
 		assertEquals("Your car is listed\n", text.getText().toString());
 		assertEquals(Color.argb(0xE6, 0xFF, 0xFF, 0xFF), text.getCurrentTextColor());
@@ -34,5 +37,10 @@ public class ALERTMETest {
 		assertEquals("Server Response", activity.getTitle().toString());
 		// 16dp at the default density of 1.
 		assertEquals(16f, text.getTextSize(), 0f);
+
+		Button close = (Button) layout.getChildAt(1);
+		assertEquals("Close", close.getText().toString());
+		close.performClick();
+		assertTrue(activity.isFinishing());
 	}
 }
