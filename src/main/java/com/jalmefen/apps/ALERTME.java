@@ -19,35 +19,35 @@ public class ALERTME extends Activity {
 	    LinearLayout ll = new LinearLayout(this);
 	    ll.setOrientation(LinearLayout.VERTICAL);
 	    ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
-	    int scaledSizex=this.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
+	    int textSize=this.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
 	    int white = this.getResources().getColor(R.color.white_90_percent);
 	    int black = this.getResources().getColor(R.color.black);
 	    // Touching outside this window does not dismiss it.
 	    setFinishOnTouchOutside(false);
 	    ScrollView scroller= new ScrollView(this);
 	    TextView tv1 = new TextView(this);
-	    Button btx = new Button(this);
-	    btx.setText("Close");
+	    Button closeButton = new Button(this);
+	    closeButton.setText("Close");
 	    // getDimensionPixelSize already returns pixels, so PX units keep the size from being
 	    // scaled again.
-	    btx.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledSizex);
-	    btx.setBackgroundColor(black);
-	    btx.setTextColor(white);
-	    btx.setOnClickListener(v -> finish());
+	    closeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+	    closeButton.setBackgroundColor(black);
+	    closeButton.setTextColor(white);
+	    closeButton.setOnClickListener(v -> finish());
 	    // The starting intent must carry extras or the next line throws. A missing "webalert" key
 	    // gives null, which appears as the text "null".
 	    Bundle extras=this.getIntent().getExtras();
-	    String stuff=extras.getString("webalert");
+	    String response=extras.getString("webalert");
 	    this.setTitle("Server Response");
-	    tv1.setText(stuff +"\n");
-	    tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledSizex);
+	    tv1.setText(response +"\n");
+	    tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 	    tv1.setBackgroundColor(black);
 	    tv1.setTextColor(white);
 	    scroller.setBackgroundColor(black);
 	    scroller.setPadding(10, 10, 10, 10);
 	    scroller.addView(tv1);
 	    ll.addView(scroller, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 0, 1));
-	    ll.addView(btx);
+	    ll.addView(closeButton);
 	    this.setContentView(ll);
 	  }
 	
